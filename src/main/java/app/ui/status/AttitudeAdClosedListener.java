@@ -1,0 +1,11 @@
+package app.ui.status;
+
+import com.syvino.Nepali_Status.AttitudeStatus;
+
+public final class AttitudeAdClosedListener implements g2.b_2 {
+    @Override
+    public final void a() {
+        // Only reads a static field; closing the ad triggers nothing else.
+        int classInit = AttitudeStatus.H;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.status;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syvino.Nepali_Status.AttitudeStatus;
+import com.syvino.Nepali_Status.MainActivity;
+import com.syvino.Nepali_Status.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public final class AttitudeOpenListener implements View.OnClickListener {
+    public final MainActivity mainActivity;
+
+    public AttitudeOpenListener(MainActivity statusActivity) {
+        this.mainActivity = statusActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.mainActivity;
+        int classInit = MainActivity.M;
+        String[] stringArray = mainActivity.getResources().getStringArray(R.array.attitude);
+        // The list is copied into an ArrayList because putExtra only takes the Serializable list
+        // type.
+        ArrayList<String> list = new ArrayList<>(Arrays.asList(stringArray));
+        Intent intent = new Intent(mainActivity, AttitudeStatus.class);
+        // The receiving screen reads the "title" and "data" keys, so these names must stay as they
+        // are.
+        intent.putExtra("title", "Attitude Status");
+        intent.putExtra("data", list);
+        mainActivity.startActivity(intent);
+    }
+}
