@@ -1,11 +1,13 @@
 package app.ui.status;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.syvino.Nepali_Status.BrokenStatus;
 
-public final class BrokenAdClosedListener implements g2.b_2 {
+public final class BrokenAdClosedListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus status) {
         // Only reads a static field; closing the ad triggers nothing else.
-        int classInit = BrokenStatus.I;
+        int classInit = BrokenStatus.DEFAULT_CODE;
     }
 }

@@ -3,6 +3,7 @@ package app.ui.status;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -15,11 +16,11 @@ import java.util.ArrayList;
 /**
  * Shows one status text per row, each with share, WhatsApp and copy buttons.
  */
-public final class StatusAdapter extends RecyclerView.d_2 {
+public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<String> items;
 
-    public static final class StatusViewHolder extends RecyclerView.z_2 {
+    public static final class StatusViewHolder extends RecyclerView.ViewHolder {
         public Button copyButton;
         public TextView quoteText;
         public Button shareButton;
@@ -40,14 +41,14 @@ public final class StatusAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The item count is read live from the shared list, so the list must not change without
         // notifying the adapter.
         return this.items.size();
     }
 
     @Override
-    public final void d(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StatusViewHolder statusViewHolder = (StatusViewHolder) holder;
         statusViewHolder.quoteText.setText(this.items.get(position));
         // Listeners are replaced on every bind, so a recycled holder always acts on its current
@@ -58,7 +59,7 @@ public final class StatusAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.z_2 e(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // attachToRoot must be false; RecyclerView attaches the row itself.
         return new StatusViewHolder(LayoutInflater.from(this.context).inflate(R.layout.layout_main_item, recyclerView, false));
     }
