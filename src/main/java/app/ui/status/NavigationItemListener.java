@@ -1,15 +1,22 @@
 package app.ui.status;
 
+import android.view.MenuItem;
+
 import com.google.android.material.navigation.NavigationView;
 import com.syvino.Nepali_Status.MainActivity;
 
 /**
- * Only holds the activity; this class declares no handler body of its own.
+ * Hands the chosen drawer item to the main screen's static handler.
  */
-public final class NavigationItemListener implements NavigationView.a_2 {
+public final class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener {
     public final MainActivity mainActivity;
 
     public NavigationItemListener(MainActivity statusActivity) {
         this.mainActivity = statusActivity;
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        return MainActivity.handleNavigationItem(mainActivity, item);
     }
 }

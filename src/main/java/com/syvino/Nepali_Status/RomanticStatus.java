@@ -108,6 +108,13 @@ public class RomanticStatus extends AppCompatActivity {
 
     }
 
+    /**
+     * The back arrow goes back as the system back key does, through the interstitial ad.
+     */
+    public static void handleClick(RomanticStatus activity) {
+        activity.onBackPressed();
+    }
+
     // back app
     @Override
     public final void onBackPressed() {

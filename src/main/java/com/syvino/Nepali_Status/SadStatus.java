@@ -103,6 +103,13 @@ public class SadStatus extends AppCompatActivity {
 
     }
 
+    /**
+     * The back arrow goes back as the system back key does, through the interstitial ad.
+     */
+    public static void handleClick(SadStatus activity) {
+        activity.onBackPressed();
+    }
+
     @Override
     public final void onBackPressed() {
         // The load callback fills this field; while it is null, back acts normally with no ad.
