@@ -8,21 +8,18 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
-import android.view.View;
+
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleDrawableCompat;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 import com.syvino.Nepali_Status.R;
-
-import g3.b_2;
-
-import java.util.WeakHashMap;
-
-import k0.e0_2;
-import k0.g1_2;
-
-import t4.g_2;
-import t4.j_2;
-import t4.n;
 
 /**
  * Keeps a MaterialButton's background in sync with its shape, insets, stroke, tint and ripple,
@@ -39,7 +36,7 @@ public final class ButtonBackgroundHelper {
 
     public final MaterialButton button;
 
-    public j_2 shapeModel;
+    public ShapeAppearanceModel shapeModel;
     public boolean skipBackgroundUpdate = false;
 
     public int insetLeft = 0;
@@ -62,26 +59,25 @@ public final class ButtonBackgroundHelper {
     public boolean useSurfaceColor;
     public PorterDuff.Mode backgroundTintMode;
 
-    public ButtonBackgroundHelper(MaterialButton button, j_2 shapeModel) {
+    public ButtonBackgroundHelper(MaterialButton button, ShapeAppearanceModel shapeModel) {
         this.button = button;
         this.shapeModel = shapeModel;
     }
 
-    public final void updateShape(j_2 shapeModel) {
+    public final void updateShape(ShapeAppearanceModel shapeModel) {
         this.shapeModel = shapeModel;
 
         // When skipBackgroundUpdate is set on a legacy device, the shape is pushed into the
         // existing drawables like on newer ones.
         if (legacyApi && !skipBackgroundUpdate) {
             // rebuilding the background resets the padding, so it is saved and put back
-            WeakHashMap<View, g1_2> viewMap = e0_2.a;
-            int startPadding = e0_2.e_2.f(button);
+            int startPadding = ViewCompat.getPaddingStart(button);
             int topPadding = button.getPaddingTop();
-            int endPadding = e0_2.e_2.e(button);
+            int endPadding = ViewCompat.getPaddingEnd(button);
             int bottomPadding = button.getPaddingBottom();
             updateBackground();
 
-            e0_2.e_2.k(
+            ViewCompat.setPaddingRelative(
                     button,
                     startPadding,
                     topPadding,
@@ -107,10 +103,9 @@ public final class ButtonBackgroundHelper {
      * Example: top padding 20, inset 4 to 6 gives padding 22.
      */
     public final void updateInsets(int insetTop, int insetBottom) {
-        WeakHashMap<View, g1_2> viewMap = e0_2.a;
-        int startPadding = e0_2.e_2.f(button);
+        int startPadding = ViewCompat.getPaddingStart(button);
         int topPadding = button.getPaddingTop();
-        int endPadding = e0_2.e_2.e(button);
+        int endPadding = ViewCompat.getPaddingEnd(button);
         int bottomPadding = button.getPaddingBottom();
 
         int oldInsetTop = this.insetTop;
@@ -122,7 +117,7 @@ public final class ButtonBackgroundHelper {
         if (!skipBackgroundUpdate) updateBackground();
 
         // the padding follows the change of the insets
-        e0_2.e_2.k(
+        ViewCompat.setPaddingRelative(
                 button,
                 startPadding,
                 topPadding + insetTop - oldInsetTop,
@@ -135,58 +130,48 @@ public final class ButtonBackgroundHelper {
      * indices read by getMaterialDrawable.
      */
     public final void updateBackground() {
-        final g_2 materialFillDrawable;
+        final MaterialShapeDrawable materialFillDrawable;
 
-        g_2 materialSurfaceDrawable;
+        MaterialShapeDrawable materialSurfaceDrawable;
         Drawable background;
 
-        materialFillDrawable = new g_2(shapeModel);
-        materialFillDrawable.i(button.getContext());
-        d0.a_2.b_2.h(
+        materialFillDrawable = new MaterialShapeDrawable(shapeModel);
+        materialFillDrawable.initializeElevationOverlay(button.getContext());
+        DrawableCompat.setTintList(
                 materialFillDrawable,
                 backgroundTint);
 
         if (backgroundTintMode != null) {
-            d0.a_2.b_2.i(
+            DrawableCompat.setTintMode(
                     materialFillDrawable,
                     backgroundTintMode);
         }
         float fillStrokeWidth = strokeWidth;
         ColorStateList strokeColor = fillColor;
-        materialFillDrawable.i.k = fillStrokeWidth;
-        materialFillDrawable.invalidateSelf();
-        g_2.b_2 fillState = materialFillDrawable.i;
-        // The state is only refreshed when the stroke color reference changes, which avoids a
-        // redundant state pass.
-        if (fillState.d != strokeColor) {
-            fillState.d = strokeColor;
-            materialFillDrawable.onStateChange(materialFillDrawable.getState());
-        }
+        materialFillDrawable.setStrokeWidth(fillStrokeWidth);
+        // setStrokeColor only refreshes the state when the stroke color reference changes, which
+        // avoids a redundant state pass.
+        materialFillDrawable.setStrokeColor(strokeColor);
 
         // The surface layer sits under the fill and is itself transparent; only its stroke carries
         // the surface color.
-        materialSurfaceDrawable = new g_2(shapeModel);
+        materialSurfaceDrawable = new MaterialShapeDrawable(shapeModel);
         materialSurfaceDrawable.setTint(Color.TRANSPARENT);
         float surfaceStrokeWidth = strokeWidth;
         // With useSurfaceColor off, the surface stroke is transparent and the layer draws nothing
         // visible.
-        int surfaceColor = useSurfaceColor ? b_2.b(button, R.attr.colorSurface) : Color.TRANSPARENT;
-        materialSurfaceDrawable.i.k = surfaceStrokeWidth;
-        materialSurfaceDrawable.invalidateSelf();
+        int surfaceColor = useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT;
+        materialSurfaceDrawable.setStrokeWidth(surfaceStrokeWidth);
         ColorStateList surfaceStrokeColor = ColorStateList.valueOf(surfaceColor);
-        g_2.b_2 surfaceState = materialSurfaceDrawable.i;
-        if (surfaceState.d != surfaceStrokeColor) {
-            surfaceState.d = surfaceStrokeColor;
-            materialSurfaceDrawable.onStateChange(materialSurfaceDrawable.getState());
-        }
+        materialSurfaceDrawable.setStrokeColor(surfaceStrokeColor);
 
         // rippleSupported is a constant true, so the else branch never runs as written.
         if (rippleSupported) {
             // The mask is kept so the ripple is clipped to the same shape as the fill.
-            rippleMask = new g_2(shapeModel);
+            rippleMask = new MaterialShapeDrawable(shapeModel);
 
-            d0.a_2.b_2.g(rippleMask, Color.WHITE);
-            final ColorStateList rippleColor = r4.b_2.a(this.rippleColor);
+            DrawableCompat.setTint(rippleMask, Color.WHITE);
+            final ColorStateList rippleColor = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
             LayerDrawable layers = new LayerDrawable(new Drawable[] {
                     materialSurfaceDrawable, materialFillDrawable });
             // The insets wrap the layers inside the ripple, so the ripple's first layer is the
@@ -196,19 +181,19 @@ public final class ButtonBackgroundHelper {
             background = ripple;
             backgroundLayer = ripple;
         } else {
-            rippleMask = new r4.a_2(new r4.a_2.a_3(new g_2(shapeModel)));
-            d0.a_2.b_2.h(rippleMask, r4.b_2.a(rippleColor));
+            rippleMask = new RippleDrawableCompat(shapeModel);
+            DrawableCompat.setTintList(rippleMask, RippleUtils.sanitizeRippleDrawableColor(rippleColor));
 
             backgroundLayer = new LayerDrawable(new Drawable[] { materialSurfaceDrawable, materialFillDrawable, rippleMask });
             background = new InsetDrawable(backgroundLayer, insetLeft, insetTop, insetRight, insetBottom);
         }
         // The material drawable is only reachable through backgroundLayer, so it has to be
         // assigned before getMaterialDrawable is called here.
-        button.setInternalBackground(background);
+        button.setBackground(background);
 
-        g_2 materialDrawable = getMaterialDrawable(false);
+        MaterialShapeDrawable materialDrawable = getMaterialDrawable(false);
         if (materialDrawable != null) {
-            materialDrawable.j(elevation);
+            materialDrawable.setElevation(elevation);
             // Copying the button's drawable state makes the new background show the current
             // pressed or enabled look at once.
             materialDrawable.setState(button.getDrawableState());
@@ -221,38 +206,28 @@ public final class ButtonBackgroundHelper {
      */
     public final void updateBackgroundTint() {
         int surfaceColor = Color.TRANSPARENT;
-        g_2 materialDrawable = getMaterialDrawable(false);
-        g_2 materialSurfaceDrawable = getMaterialDrawable(true);
+        MaterialShapeDrawable materialDrawable = getMaterialDrawable(false);
+        MaterialShapeDrawable materialSurfaceDrawable = getMaterialDrawable(true);
 
         if (materialDrawable != null) {
             float fillStrokeWidth = strokeWidth;
             ColorStateList strokeColor = fillColor;
-            materialDrawable.i.k = fillStrokeWidth;
-            materialDrawable.invalidateSelf();
-            g_2.b_2 fillState = materialDrawable.i;
-            if (fillState.d != strokeColor) {
-                fillState.d = strokeColor;
-                materialDrawable.onStateChange(materialDrawable.getState());
-            }
+            materialDrawable.setStrokeWidth(fillStrokeWidth);
+            materialDrawable.setStrokeColor(strokeColor);
             if (materialSurfaceDrawable != null) {
                 float surfaceStrokeWidth = strokeWidth;
                 surfaceColor = useSurfaceColor ?
-                        b_2.b(button, R.attr.colorSurface)
+                        MaterialColors.getColor(button, R.attr.colorSurface)
                         : Color.TRANSPARENT;
-                materialSurfaceDrawable.i.k = surfaceStrokeWidth;
-                materialSurfaceDrawable.invalidateSelf();
+                materialSurfaceDrawable.setStrokeWidth(surfaceStrokeWidth);
                 ColorStateList surfaceStrokeColor = ColorStateList.valueOf(surfaceColor);
-                g_2.b_2 surfaceState = materialSurfaceDrawable.i;
-                if (surfaceState.d != surfaceStrokeColor) {
-                    surfaceState.d = surfaceStrokeColor;
-                    materialSurfaceDrawable.onStateChange(materialSurfaceDrawable.getState());
-                }
+                materialSurfaceDrawable.setStrokeColor(surfaceStrokeColor);
             }
         }
     }
 
     // the surface layer sits at index 0, the fill layer at index 1
-    public final g_2 getMaterialDrawable(boolean get) {
+    public final MaterialShapeDrawable getMaterialDrawable(boolean get) {
         // This returns null until updateBackground has run.
         if (backgroundLayer == null || backgroundLayer.getNumberOfLayers() <= 0) {
             return null;
@@ -261,20 +236,20 @@ public final class ButtonBackgroundHelper {
         // With ripple, layer 0 of the RippleDrawable is the InsetDrawable around the surface and
         // fill layers.
         LayerDrawable _backgroundDrawable = rippleSupported ? (LayerDrawable) ((InsetDrawable) backgroundLayer.getDrawable(0)).getDrawable() : backgroundLayer;
-        return (g_2) _backgroundDrawable.getDrawable(get ? 0 : 1);
+        return (MaterialShapeDrawable) _backgroundDrawable.getDrawable(get ? 0 : 1);
     }
 
     /**
-     * The cast requires the chosen layer to be an n; with the ripple stack, layer 1 is the mask.
+     * The cast requires the chosen layer to be a Shapeable; with the ripple stack, layer 1 is the mask.
      */
-    public final n getStrokeShape() {
+    public final Shapeable getStrokeShape() {
         if (backgroundLayer == null || backgroundLayer.getNumberOfLayers() <= 1) {
             return null;
         }
 
         if (backgroundLayer.getNumberOfLayers() > 2) {
-            return (n) backgroundLayer.getDrawable(2);
+            return (Shapeable) backgroundLayer.getDrawable(2);
         }
-        return (n) backgroundLayer.getDrawable(1);
+        return (Shapeable) backgroundLayer.getDrawable(1);
     }
 }
