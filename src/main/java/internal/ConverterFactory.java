@@ -1,0 +1,6 @@
+package internal;
+
+public final class ConverterFactory {
+    public ConverterFactory(int i) {
+    }
+}

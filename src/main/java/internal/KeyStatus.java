@@ -1,0 +1,7 @@
+package internal;
+
+public enum KeyStatus {
+    ENABLED,
+    DISABLED,
+    DESTROYED
+}

@@ -1,0 +1,5 @@
+package internal;
+
+public interface Releasable {
+    void release(Object t);
+}

@@ -1,0 +1,6 @@
+package internal;
+
+public final class StatusMapper {
+    public StatusMapper(int i) {
+    }
+}

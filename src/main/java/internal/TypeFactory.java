@@ -1,0 +1,6 @@
+package internal;
+
+public final class TypeFactory {
+    public TypeFactory(int i) {
+    }
+}

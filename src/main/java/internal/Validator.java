@@ -1,0 +1,6 @@
+package internal;
+
+public final class Validator {
+    public Validator(int i) {
+    }
+}
