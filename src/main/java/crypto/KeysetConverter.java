@@ -180,6 +180,6 @@ public final class KeysetConverter implements Releasable, JsonParser, JsonSerial
 
     @Override
     public void release(Object t) {
-        ((Resource) t).start();
+        ((Resource) t).close();
     }
 }

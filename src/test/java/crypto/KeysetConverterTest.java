@@ -132,14 +132,14 @@ public class KeysetConverterTest {
     }
 
     @Test
-    public void jsonPassesThroughAndReleaseStartsTheResource() throws Exception {
+    public void jsonPassesThroughAndReleaseClosesTheResource() throws Exception {
         JSONObject json = new JSONObject().put("a", 1);
         assertSame(json, KeysetConverter.INSTANCE.parse(json));
         assertSame(json, KeysetConverter.INSTANCE.serialize(json));
 
         Resource resource = new Resource();
         KeysetConverter.INSTANCE.release(resource);
-        assertTrue(resource.started);
-        assertFalse(resource.closed);
+        assertTrue(resource.closed);
+        assertFalse(resource.started);
     }
 }

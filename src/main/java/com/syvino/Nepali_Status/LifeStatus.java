@@ -16,6 +16,7 @@ import app.ui.status.LifeAdLoadCallback;
 import app.ui.status.LifeClickListener;
 import app.ui.status.StatusAdapter;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -115,6 +116,12 @@ public class LifeStatus extends AppCompatActivity {
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
+                    interstitialAd = null;
+                    LifeStatus.super.onBackPressed();
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     interstitialAd = null;
                     LifeStatus.super.onBackPressed();
                 }

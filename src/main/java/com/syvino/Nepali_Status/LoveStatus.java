@@ -16,6 +16,7 @@ import app.ui.status.LoveAdLoadCallback;
 import app.ui.status.LoveClickListener;
 import app.ui.status.StatusAdapter;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -115,6 +116,12 @@ public class LoveStatus extends AppCompatActivity {
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
+                    interstitialAd = null;
+                    LoveStatus.super.onBackPressed();
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     interstitialAd = null;
                     LoveStatus.super.onBackPressed();
                 }

@@ -16,6 +16,7 @@ import app.ui.status.RomanticAdLoadCallback;
 import app.ui.status.RomanticClickListener;
 import app.ui.status.StatusAdapter;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -123,11 +124,17 @@ public class RomanticStatus extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.show(RomanticStatus.this);
 
-            // The callback is set after show(); leaving is deferred until the ad is dismissed, and
-            // the field is cleared so the same ad is not shown twice.
+            // The callback is set after show(); leaving is deferred until the ad is dismissed or
+            // cannot show, and the field is cleared so the same ad is not shown twice.
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
+                    interstitialAd = null;
+                    RomanticStatus.super.onBackPressed();
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     interstitialAd = null;
                     RomanticStatus.super.onBackPressed();
                 }

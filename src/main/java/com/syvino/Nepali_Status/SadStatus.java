@@ -16,6 +16,7 @@ import app.ui.status.SadAdLoadCallback;
 import app.ui.status.SadClickListener;
 import app.ui.status.StatusAdapter;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -116,11 +117,17 @@ public class SadStatus extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.show(SadStatus.this);
 
-            // Leaving waits for the ad to be dismissed; the field is cleared so the ad cannot be
-            // shown again.
+            // Leaving waits for the ad to be dismissed or to fail to show; the field is cleared so
+            // the ad cannot be shown again.
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
+                    interstitialAd = null;
+                    SadStatus.super.onBackPressed();
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     interstitialAd = null;
                     SadStatus.super.onBackPressed();
                 }

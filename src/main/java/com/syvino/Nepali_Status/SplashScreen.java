@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class SplashScreen extends AppCompatActivity {
 
+    private Thread splashThread;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -46,6 +48,15 @@ public class SplashScreen extends AppCompatActivity {
             }
         };
         thread.start();
+        splashThread = thread;
+    }
+
+    // A splash that is left or recreated (back, rotation) stops its wait, so the main screen
+    // opens once and not after the user has gone.
+    @Override
+    public final void onDestroy() {
+        splashThread.interrupt();
+        super.onDestroy();
     }
 
 }

@@ -19,9 +19,11 @@ import app.ui.status.AttitudeAdLoadCallback;
 import app.ui.status.StatusAdapter;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StatusScreensTest {
 
+    private static final List<Class<? extends Activity>> SCREENS = Arrays.asList(AttitudeStatus.class,
+            Birthday.class, BrokenStatus.class, Inspirational.class, LifeStatus.class, LoveStatus.class,
+            RomanticStatus.class, SadStatus.class);
     private static final ArrayList<String> STATUSES = new ArrayList<>(Arrays.asList("One", "Two", "Three"));
 
     private static <T extends Activity> T launch(Class<T> screen) {
@@ -46,9 +51,7 @@ public class StatusScreensTest {
 
     @Test
     public void eachCategoryShowsItsRowsAndLeavesThroughTheInterstitialAd() {
-        for (Class<? extends Activity> screen : Arrays.asList(AttitudeStatus.class, Birthday.class,
-                BrokenStatus.class, Inspirational.class, LifeStatus.class, LoveStatus.class,
-                RomanticStatus.class, SadStatus.class)) {
+        for (Class<? extends Activity> screen : SCREENS) {
             Activity activity = launch(screen);
             assertEquals("Test Status", ((TextView) activity.findViewById(R.id.title)).getText().toString());
             RecyclerView rows = activity.findViewById(R.id.recyclerView);
@@ -59,6 +62,23 @@ public class StatusScreensTest {
             assertFalse(screen.getSimpleName() + " waits for the ad", activity.isFinishing());
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(screen.getSimpleName() + " leaves once the ad is closed", activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void backLeavesWhenTheAdFailsToShow() {
+        for (Class<? extends Activity> screen : SCREENS) {
+            Activity activity = launch(screen);
+            try {
+                // The loaded ad has been shown once already, so showing it on back fails.
+                ((InterstitialAd) screen.getField("interstitialAd").get(activity)).show(activity);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(screen.getSimpleName() + " leaves when the ad cannot show", activity.isFinishing());
         }
     }
 
