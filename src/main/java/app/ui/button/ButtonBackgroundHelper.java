@@ -149,8 +149,8 @@ public final class ButtonBackgroundHelper {
         float fillStrokeWidth = strokeWidth;
         ColorStateList strokeColor = fillColor;
         materialFillDrawable.setStrokeWidth(fillStrokeWidth);
-        // setStrokeColor only refreshes the state when the stroke color reference changes, which
-        // avoids a redundant state pass.
+        // The state is only refreshed when the stroke color reference changes, which avoids a
+        // redundant state pass.
         materialFillDrawable.setStrokeColor(strokeColor);
 
         // The surface layer sits under the fill and is itself transparent; only its stroke carries

@@ -124,8 +124,9 @@ public class RomanticStatus extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.show(RomanticStatus.this);
 
-            // The callback is set after show(); leaving is deferred until the ad is dismissed or
-            // cannot show, and the field is cleared so the same ad is not shown twice.
+            // The callback is set after show(); leaving is deferred until the ad is dismissed, and
+            // the field is cleared so the same ad is not shown twice.
+            // An ad that cannot show leaves the same way.
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {

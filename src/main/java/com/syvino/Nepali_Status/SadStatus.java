@@ -117,8 +117,9 @@ public class SadStatus extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.show(SadStatus.this);
 
-            // Leaving waits for the ad to be dismissed or to fail to show; the field is cleared so
-            // the ad cannot be shown again.
+            // Leaving waits for the ad to be dismissed; the field is cleared so the ad cannot be
+            // shown again.
+            // An ad that fails to show leaves the same way.
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
