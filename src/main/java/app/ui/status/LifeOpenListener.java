@@ -20,7 +20,6 @@ public final class LifeOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.mainActivity;
-        int classInit = MainActivity.DEFAULT_CODE;
         String[] stringArray = mainActivity.getResources().getStringArray(R.array.life);
         // The list is copied into an ArrayList because putExtra only takes the Serializable list
         // type.
