@@ -19,6 +19,6 @@ public final class CopyTextListener implements View.OnClickListener {
         StatusAdapter statusAdapter = this.adapter;
         StatusAdapter.StatusViewHolder statusViewHolder = this.holder;
         ((ClipboardManager) statusAdapter.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copy Text", statusViewHolder.quoteText.getText()));
-        Toast.makeText(statusAdapter.context, "Copied", 0).show();
+        Toast.makeText(statusAdapter.context, "Copied", Toast.LENGTH_SHORT).show();
     }
 }

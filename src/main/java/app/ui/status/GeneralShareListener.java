@@ -20,10 +20,10 @@ public final class GeneralShareListener implements View.OnClickListener {
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.TEXT", statusAdapter.items.get(position));
         intent.setType("text/plain");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The chooser is a new intent, so it needs the new-task flag again.
         Intent createChooser = Intent.createChooser(intent, "Share By");
-        createChooser.setFlags(268435456);
+        createChooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         statusAdapter.context.startActivity(createChooser);
     }
 }

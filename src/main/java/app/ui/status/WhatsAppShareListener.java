@@ -27,9 +27,9 @@ public final class WhatsAppShareListener implements View.OnClickListener {
         // Setting the package sends the share straight to WhatsApp; if it is not installed,
         // startActivity throws.
         intent.setPackage("com.whatsapp");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because the adapter's context may
+        // FLAG_ACTIVITY_NEW_TASK is needed because the adapter's context may
         // not be an activity.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         statusAdapter.context.startActivity(intent);
     }
 }
