@@ -68,7 +68,7 @@ public final class KeysetConverter implements Releasable, JsonParser, JsonSerial
         final RawKeyEntry primaryKey = keyset.primaryKey;
         try {
             // No primary key gives a null id, and the membership check is then skipped.
-            Integer primaryKeyId = (Integer) (primaryKey != null ? primaryKey.keyId : null);
+            Integer primaryKeyId = primaryKey != null ? primaryKey.keyId : null;
             if (primaryKeyId != null) {
                 // The primary key must be one of the collected entries
                 boolean found = false;
@@ -147,7 +147,7 @@ public final class KeysetConverter implements Releasable, JsonParser, JsonSerial
         FetchResult result;
         try {
             // Waits at most 50 s for a result; a timeout returns null, the same as an interrupt.
-            result = (FetchResult) fetchTask.resultQueue.poll(50000L, TimeUnit.MILLISECONDS);
+            result = fetchTask.resultQueue.poll(50000L, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             fetchTask.reportEvent(2009, fetchTask.requestId, e);
             result = null;
