@@ -27,8 +27,8 @@ public final class MacProvider implements Releasable, MacFactory {
     public static final Codec SHARED_CODEC = new Codec();
     public static final Validator SHARED_VALIDATOR = new Validator(1);
     public static final Parser SHARED_PARSER = new Parser(2);
-    public static final int[] ATTR_STATE_SET_A = {16842755, 16842960, 16842961};
-    public static final int[] ATTR_STATE_SET_B = {16842755, 16842961};
+    public static final int[] ATTR_STATE_SET_A = {android.R.attr.name, android.R.attr.id, android.R.attr.tag};
+    public static final int[] ATTR_STATE_SET_B = {android.R.attr.name, android.R.attr.tag};
 
     public MacProvider() {
     }
