@@ -92,17 +92,17 @@ public final class KeysetConverter implements Releasable, JsonParser, JsonSerial
         }
     }
 
-    public static long readPcrTimestamp(ByteReader byteReader, int i, int i2) {
-        byteReader.setPosition(i);
+    public static long readPcrTimestamp(ByteReader byteReader, int position, int pid) {
+        byteReader.setPosition(position);
         // Returns Long.MIN_VALUE + 1 as the "no value" marker whenever fewer than 5 bytes remain
         // or a header check fails.
         if (byteReader.limit - byteReader.position < 5) {
             return -9223372036854775807L;
         }
         int readInt = byteReader.readInt();
-        // Rejects the packet when bit 23 is set, when the 13-bit id in bits 8..20 differs from i2,
+        // Rejects the packet when bit 23 is set, when the 13-bit id in bits 8..20 differs from pid,
         // or when bit 5 is clear.
-        if ((8388608 & readInt) != 0 || ((readInt >> 8) & 8191) != i2 || (readInt & 32) == 0) {
+        if ((8388608 & readInt) != 0 || ((readInt >> 8) & 8191) != pid || (readInt & 32) == 0) {
             return -9223372036854775807L;
         }
         // Needs a length byte of at least 7, at least 7 bytes left, and bit 4 set in the flags
@@ -142,8 +142,8 @@ public final class KeysetConverter implements Releasable, JsonParser, JsonSerial
         return 0;
     }
 
-    public static FetchResult awaitRemoteResponse(Context context, int i, String str, String str2, FetchStats fetchStats) {
-        FetchTask fetchTask = new FetchTask(context, i, str, str2, fetchStats);
+    public static FetchResult awaitRemoteResponse(Context context, int requestId, String url, String body, FetchStats fetchStats) {
+        FetchTask fetchTask = new FetchTask(context, requestId, url, body, fetchStats);
         FetchResult result;
         try {
             // Waits at most 50 s for a result; a timeout returns null, the same as an interrupt.
