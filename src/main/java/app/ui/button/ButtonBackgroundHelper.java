@@ -227,7 +227,7 @@ public final class ButtonBackgroundHelper {
     }
 
     // the surface layer sits at index 0, the fill layer at index 1
-    public final MaterialShapeDrawable getMaterialDrawable(boolean get) {
+    public final MaterialShapeDrawable getMaterialDrawable(boolean surface) {
         // This returns null until updateBackground has run.
         if (backgroundLayer == null || backgroundLayer.getNumberOfLayers() <= 0) {
             return null;
@@ -236,7 +236,7 @@ public final class ButtonBackgroundHelper {
         // With ripple, layer 0 of the RippleDrawable is the InsetDrawable around the surface and
         // fill layers.
         LayerDrawable _backgroundDrawable = rippleSupported ? (LayerDrawable) ((InsetDrawable) backgroundLayer.getDrawable(0)).getDrawable() : backgroundLayer;
-        return (MaterialShapeDrawable) _backgroundDrawable.getDrawable(get ? 0 : 1);
+        return (MaterialShapeDrawable) _backgroundDrawable.getDrawable(surface ? 0 : 1);
     }
 
     /**
