@@ -122,8 +122,7 @@ public class AttitudeStatus extends AppCompatActivity {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    interstitialAd = null;
-                    AttitudeStatus.super.onBackPressed();
+                    onAdDismissedFullScreenContent();
                 }
             });
 

@@ -122,8 +122,7 @@ public class Birthday extends AppCompatActivity {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    interstitialAd = null;
-                    Birthday.super.onBackPressed();
+                    onAdDismissedFullScreenContent();
                 }
             });
 

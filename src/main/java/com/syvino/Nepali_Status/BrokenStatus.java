@@ -122,8 +122,7 @@ public class BrokenStatus extends AppCompatActivity {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    interstitialAd = null;
-                    BrokenStatus.super.onBackPressed();
+                    onAdDismissedFullScreenContent();
                 }
             });
 

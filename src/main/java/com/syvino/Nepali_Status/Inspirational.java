@@ -122,8 +122,7 @@ public class Inspirational extends AppCompatActivity {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    interstitialAd = null;
-                    Inspirational.super.onBackPressed();
+                    onAdDismissedFullScreenContent();
                 }
             });
 

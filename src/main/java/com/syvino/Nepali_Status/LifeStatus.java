@@ -122,8 +122,7 @@ public class LifeStatus extends AppCompatActivity {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    interstitialAd = null;
-                    LifeStatus.super.onBackPressed();
+                    onAdDismissedFullScreenContent();
                 }
             });
 

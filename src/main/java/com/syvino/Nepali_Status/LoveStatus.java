@@ -122,8 +122,7 @@ public class LoveStatus extends AppCompatActivity {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    interstitialAd = null;
-                    LoveStatus.super.onBackPressed();
+                    onAdDismissedFullScreenContent();
                 }
             });
 

@@ -136,8 +136,7 @@ public class RomanticStatus extends AppCompatActivity {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    interstitialAd = null;
-                    RomanticStatus.super.onBackPressed();
+                    onAdDismissedFullScreenContent();
                 }
             });
 

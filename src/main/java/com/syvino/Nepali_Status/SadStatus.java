@@ -129,8 +129,7 @@ public class SadStatus extends AppCompatActivity {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    interstitialAd = null;
-                    SadStatus.super.onBackPressed();
+                    onAdDismissedFullScreenContent();
                 }
             });
 
